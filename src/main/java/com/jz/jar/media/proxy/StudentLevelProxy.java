@@ -38,7 +38,7 @@ public class StudentLevelProxy {
 		if(StringTools.isEmptyAndBlank(birthday)){ return null; }
 		Pair<Integer, Integer> yearOfMonth = Global.getAgeMonth(birthday);
 
-		float age = yearOfMonth.getLeft() * Float.parseFloat("1." + yearOfMonth.getRight().toString());
+		float age = yearOfMonth.getLeft() + yearOfMonth.getRight() / 12f;
 
 		return levelProxy.getLevelForAge(age);
 	}
@@ -50,7 +50,7 @@ public class StudentLevelProxy {
 	public String getLidForBirthday(String birthday){
 		if(StringTools.isEmptyAndBlank(birthday)){ return null; }
 		Pair<Integer, Integer> yearOfMonth = Global.getAgeMonth(birthday);
-		float age = yearOfMonth.getLeft() * Float.parseFloat("1." + yearOfMonth.getRight().toString());
+		float age = yearOfMonth.getLeft() + yearOfMonth.getRight() / 12f;
 		return levelProxy.getLevelForAge(age).getLid();
 	}
 	

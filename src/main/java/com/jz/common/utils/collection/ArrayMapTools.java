@@ -1,0 +1,7 @@
+package com.jz.common.utils.collection;
+
+import java.util.Collection;
+
+public class ArrayMapTools {
+	public static boolean isEmpty(Collection<?> collection) { return null == collection || collection.isEmpty(); }
+}

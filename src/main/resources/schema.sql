@@ -1,0 +1,10 @@
+create table topic (cid varchar(32) primary key, pic varchar(255), icon varchar(255), phome_show int, seq int, status int);
+create table level (lid varchar(32) primary key, min_age float, max_age float);
+create table student_info (suid varchar(32) primary key, puid varchar(32), birthday varchar(10));
+create table play_title (title varchar(64), seconds int);
+create table student_month_play (uid varchar(32), suid varchar(32), play_month int, pid varchar(32), lid varchar(32), seconds int, primary key (suid, play_month, pid));
+create table special_playlist (lid varchar(32), pid varchar(32));
+create table level_task (lid varchar(32), pid varchar(32), task_day date);
+create table common_play_history (common_key varchar(64), pid varchar(32), wid varchar(32), primary key (common_key, pid, wid));
+create table special_practice_history (suid varchar(32), pid varchar(32), video_cnt int, num int, next_wid varchar(32), primary key (suid, pid));
+create table student_today_play (suid varchar(32), pid varchar(32), play_day date, video_cnt int, num int, next_wid varchar(32), primary key (suid, pid, play_day));
