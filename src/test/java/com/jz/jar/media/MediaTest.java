@@ -40,7 +40,7 @@ class MediaTest {
 		assertEquals(2, topicProxy.getTopics(List.of("t1", "x")).size());
 		assertEquals(Set.of("t1"), topicProxy.getTopicsHas(List.of("t1", "x")).keySet());
 		assertEquals(List.of("t3", "t1", "t3"), topicProxy.getTopicWrappers(List.of("t3", "x", "t1", "t3")).stream().map(TopicWrapper::getCid).toList());
-		assertEquals("http://img/c.png", topicProxy.getTopicWrapperHas(List.of("t3", "x")).get("t3").getPic());
+		assertEquals("http://img/c.png", topicProxy.getTopicWrapperHas(List.of("t3", "x", "t3")).get("t3").getPic());
 
 		dsl.execute("update topic set status = 0");
 		topicProxy.loadTopicCache();

@@ -98,7 +98,7 @@ public class TopicProxy {
 	}
 	
 	public Map<String, TopicWrapper> getTopicWrapperHas(Collection<String> cids){
-		return getTopicWrappers(cids).stream().collect(Collectors.toMap(it -> it.getCid(), it -> it));
+		return getTopicWrappers(cids).stream().collect(Collectors.toMap(it -> it.getCid(), it -> it, (a, b) -> a));
 	}
 	
 	
